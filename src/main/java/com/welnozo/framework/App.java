@@ -11,7 +11,6 @@ import com.kuguo.ad.KuguoAdsManager;
 import com.openfeint.api.R;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
-import org.cocos2dx.lib.Cocos2dxEditText;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 public class App extends Cocos2dxActivity
@@ -35,8 +34,8 @@ public class App extends Cocos2dxActivity
 		setContentView(R.layout.helloworld_demo);
 
 		// Lookups only work after setContentView has inflated the layout.
-		mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.helloworld_gl_surfaceview);
-		mGLView.setTextField((Cocos2dxEditText) findViewById(R.id.textField));
+		mGLView = findViewById(R.id.helloworld_gl_surfaceview);
+		mGLView.setTextField(findViewById(R.id.textField));
 		
 		GoogleAds.init(this);
 		
