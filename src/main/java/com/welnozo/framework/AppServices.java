@@ -65,13 +65,12 @@ public class AppServices
 	 * For the rating dialog, Ok stores "rated" and Cancel stores "dontshowagain", which both stop
 	 * future prompts. Neutral resets the launch count. A plain URL box only opens the URL.
 	 */
-	private static void showDialog(DialogMessage m, final int type)
+	private static void showDialog(final DialogMessage message, final int type)
 	{
-		final DialogMessage message = m;
 		AlertDialog alertDialog = new AlertDialog.Builder(mContext)
-				.setTitle(m.title)
-				.setMessage(m.msg)
-				.setPositiveButton(m.buttonOk, new DialogInterface.OnClickListener()
+				.setTitle(message.title)
+				.setMessage(message.msg)
+				.setPositiveButton(message.buttonOk, new DialogInterface.OnClickListener()
 				{
 					public void onClick(DialogInterface dialog, int whichButton)
 					{
@@ -93,7 +92,7 @@ public class AppServices
 						}
 					}
 				})
-	        .setNegativeButton(m.buttonCancel, new DialogInterface.OnClickListener() 
+	        .setNegativeButton(message.buttonCancel, new DialogInterface.OnClickListener() 
 	        {
                  public void onClick(DialogInterface dialog, int whichButton) 
                  {
@@ -109,7 +108,7 @@ public class AppServices
 			 		}
                  }
 	        })
-	        .setNeutralButton(m.buttonNeutral, new DialogInterface.OnClickListener() 
+	        .setNeutralButton(message.buttonNeutral, new DialogInterface.OnClickListener() 
 	        {
                  public void onClick(DialogInterface dialog, int whichButton) 
                  {
